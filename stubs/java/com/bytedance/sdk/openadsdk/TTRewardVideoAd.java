@@ -1,0 +1,34 @@
+// Stand-in for a loaded TTAd rewarded video: a show runs to its close.
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+
+public class TTRewardVideoAd {
+    public interface RewardAdInteractionListener {
+        void onAdShow();
+
+        void onAdVideoBarClick();
+
+        void onAdClose();
+
+        void onVideoComplete();
+
+        void onVideoError();
+
+        void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName);
+
+        void onSkippedVideo();
+    }
+
+    private RewardAdInteractionListener listener;
+
+    public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    public void showRewardVideoAd(Activity activity) {
+        listener.onAdShow();
+        listener.onVideoComplete();
+        listener.onAdClose();
+    }
+}
