@@ -17,7 +17,7 @@ import com.google.android.gms.ads.d.e;
 import com.google.android.gms.ads.d_2;
 import com.google.android.gms.ads.j;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -28,19 +28,19 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 public class AdHelper {
 
     // loaded ads, keyed by ad id
-    private static HashMap<String, TTRewardVideoAd> mttRewardAdLoaded = new HashMap<String, TTRewardVideoAd>();
+    private static ConcurrentHashMap<String, TTRewardVideoAd> mttRewardAdLoaded = new ConcurrentHashMap<String, TTRewardVideoAd>();
     /**
      * A key is present only after a load callback succeeded and until a show is scheduled, so key
      * presence is the "ready" test.
      */
-    private static HashMap<String, c> mRewardedAdLoaded = new HashMap<String, c>();
+    private static ConcurrentHashMap<String, c> mRewardedAdLoaded = new ConcurrentHashMap<String, c>();
 
-    private static HashMap<String, TTFullScreenVideoAd> mttFullScreenVideoAdLoaded = new HashMap<String, TTFullScreenVideoAd>();
+    private static ConcurrentHashMap<String, TTFullScreenVideoAd> mttFullScreenVideoAdLoaded = new ConcurrentHashMap<String, TTFullScreenVideoAd>();
     /**
      * Full-screen ads on the AdMob path are loaded as the same rewarded type c as reward ads, in a
      * separate map.
      */
-    private static HashMap<String, c> mFullScreenVideoAdLoaded = new HashMap<String, c>();
+    private static ConcurrentHashMap<String, c> mFullScreenVideoAdLoaded = new ConcurrentHashMap<String, c>();
 
     /**
      * Set only by initTTAd; the TTAd load methods dereference it, so init must run first on that
@@ -194,7 +194,7 @@ public class AdHelper {
      * completion call.
      */
     private static void showRewardAdAdMob(final String ad_id) {
-        final c ad = mRewardedAdLoaded.get(ad_id);
+        final c ad = mRewardedAdLoaded.remove(ad_id);
         if (ad == null) {
             showRewardAdComplete(ad_id, false);
             return;
@@ -206,8 +206,8 @@ public class AdHelper {
                 // Ad opened.
             }
 
-            // Completion is reported true on close whether or not a reward was earned; a show
-            // failure reports nothing.
+            // Completion is reported true on close whether or not a reward was earned, false on a
+            // show failure.
             @Override
             public void onRewardedAdClosed() {
                 // Ad closed.
@@ -222,19 +222,19 @@ public class AdHelper {
             @Override
             public void onRewardedAdFailedToShow(int errorCode) {
                 // Ad failed to display
+                showRewardAdComplete(ad_id, false);
             }
         };
 
         ((Activity) Cocos2dxActivity.getContext()).runOnUiThread(new Runnable() {
             public void run() {
                 ad.a((Activity) Cocos2dxActivity.getContext(), adCallback);
-                mRewardedAdLoaded.remove(ad_id);
             }
         });
     }
 
     private static void showRewardAdTTAd(final String ad_id) {
-        final TTRewardVideoAd ad = mttRewardAdLoaded.get(ad_id);
+        final TTRewardVideoAd ad = mttRewardAdLoaded.remove(ad_id);
         if (ad == null) {
             showRewardAdComplete(ad_id, false);
             return;
@@ -274,7 +274,6 @@ public class AdHelper {
         ((Activity) Cocos2dxActivity.getContext()).runOnUiThread(new Runnable() {
             public void run() {
                 ad.showRewardVideoAd((Activity) Cocos2dxActivity.getContext());
-                mttRewardAdLoaded.remove(ad_id);
             }
         });
     }
@@ -367,7 +366,7 @@ public class AdHelper {
      * Mirrors showRewardAdAdMob but reports through showFullScreenVideoAdComplete.
      */
     private static void showFullScreenVideoAdAdMob(final String ad_id) {
-        final c ad = mFullScreenVideoAdLoaded.get(ad_id);
+        final c ad = mFullScreenVideoAdLoaded.remove(ad_id);
         if (ad == null) {
             showFullScreenVideoAdComplete(ad_id, false);
             return;
@@ -393,19 +392,19 @@ public class AdHelper {
             @Override
             public void onRewardedAdFailedToShow(int errorCode) {
                 // Ad failed to display
+                showFullScreenVideoAdComplete(ad_id, false);
             }
         };
 
         ((Activity) Cocos2dxActivity.getContext()).runOnUiThread(new Runnable() {
             public void run() {
                 ad.a((Activity) Cocos2dxActivity.getContext(), adCallback);
-                mFullScreenVideoAdLoaded.remove(ad_id);
             }
         });
     }
 
     private static void showFullScreenVideoAdTTAd(final String ad_id) {
-        final TTFullScreenVideoAd ad = mttFullScreenVideoAdLoaded.get(ad_id);
+        final TTFullScreenVideoAd ad = mttFullScreenVideoAdLoaded.remove(ad_id);
         if (ad == null) {
             showFullScreenVideoAdComplete(ad_id, false);
             return;
@@ -435,7 +434,6 @@ public class AdHelper {
         ((Activity) Cocos2dxActivity.getContext()).runOnUiThread(new Runnable() {
             public void run() {
                 ad.showFullScreenVideoAd((Activity) Cocos2dxActivity.getContext());
-                mttFullScreenVideoAdLoaded.remove(ad_id);
             }
         });
     }

@@ -66,4 +66,14 @@ public class AdHelperTest {
         AdHelper.showFullScreenVideoAd("f1");
         assertEquals(Arrays.asList("fullscreen f1 true", "fullscreen f1 false"), NativeGame.completions);
     }
+
+    @Test
+    public void loadedAdsThatCannotShowStillReportOnce() {
+        AdHelper.loadRewardAd("r2");
+        AdHelper.loadFullScreenVideoAd("f2");
+        activity.finish();
+        AdHelper.showRewardAd("r2");
+        AdHelper.showFullScreenVideoAd("f2");
+        assertEquals(2, NativeGame.completions.size());
+    }
 }

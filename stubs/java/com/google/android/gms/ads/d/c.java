@@ -1,4 +1,5 @@
-// Stand-in for the AdMob rewarded ad (short name c): every load succeeds, a show runs to its close.
+// Stand-in for the AdMob rewarded ad (short name c): every load succeeds, a show runs to its close
+// unless the activity is finishing.
 package com.google.android.gms.ads.d;
 
 import android.app.Activity;
@@ -15,8 +16,12 @@ public class c {
         callback.onRewardedAdLoaded();
     }
 
-    /** Shows the ad: opened, reward earned, closed. */
+    /** Shows the ad: opened, reward earned, closed; fails when the activity is finishing. */
     public void a(Activity activity, d callback) {
+        if (activity.isFinishing()) {
+            callback.onRewardedAdFailedToShow(3);
+            return;
+        }
         callback.onRewardedAdOpened();
         callback.onUserEarnedReward(new b());
         callback.onRewardedAdClosed();
